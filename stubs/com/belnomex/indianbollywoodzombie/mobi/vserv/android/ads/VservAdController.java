@@ -1,0 +1,112 @@
+/*
+ * Stand-in for the ad SDK's missing core: the ad controller and a stand-in ad network. No ad
+ * service is reached: each requestAd is answered on the main thread with a plain AdComponentView
+ * that shows the zone id, or, only when a test has set it, with no fill, a failure or a timeout.
+ */
+package com.belnomex.indianbollywoodzombie.mobi.vserv.android.ads;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.util.Log;
+
+import java.io.IOException;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+
+final class VservAdController
+{
+	static final String FILL = "fill", NO_FILL = "noFill", FAILURE = "failure", TIMEOUT = "timeout";
+
+	/** The stand-in network's answer; only tests set another. A timeout answers one request. */
+	static String answer = FILL;
+
+	final Context context;
+
+	final IAddCallback loadCallback;
+
+	/** The zones this controller was built for. */
+	final String[] zoneIds;
+
+	/** Zone id to "true" once its request has filled. */
+	final Map<String, String> zoneLoadStates = new ConcurrentHashMap<>();
+
+	/** Zone id to "true" once requested, "false" while waiting for a refresh. */
+	final Map<String, String> zoneRequestStates = new ConcurrentHashMap<>();
+
+	Bundle vservConfigBundle = new Bundle();
+
+	/** Seconds between refreshes; -1 is unset. */
+	int refreshRate = -1;
+
+	int configuredRefreshRate = -1;
+
+	int defaultRefreshRate = 30;
+
+	Runnable refreshRunnable;
+
+	Handler refreshHandler;
+
+	boolean shouldRefresh = true;
+
+	AdComponentView adComponentView;
+
+	private final Handler mainHandler = new Handler(Looper.getMainLooper());
+
+	VservAdController(Context context, IAddCallback loadCallback, String[] zoneIds)
+	{
+		this.context = context;
+		this.loadCallback = loadCallback;
+		this.zoneIds = zoneIds;
+	}
+
+	void requestAd(final String zoneId, int attempt)
+	{
+		zoneRequestStates.put(zoneId, "true");
+		Log.i(VservManager.TAG, "requestAd " + zoneId);
+		String answered = answer;
+		if (answered.equals(TIMEOUT))
+			answer = FILL;
+		zoneLoadStates.put(zoneId, String.valueOf(answered.equals(FILL)));
+
+		if (answered.equals(NO_FILL))
+			mainHandler.post(new RefreshScheduler(this));
+		else if (answered.equals(FAILURE))
+		{
+			Exception e = new IOException("No answer for zone " + zoneId);
+			new ExceptionReporter(VservManager.getInstance(context), e.getMessage(), e).start();
+			mainHandler.post(new LoadFailureNotifier(this));
+		}
+		else if (answered.equals(TIMEOUT))
+			mainHandler.post(loadCallback::TimeOutOccured);
+		else
+		{
+			if (loadCallback instanceof AdLoadCallbackAdapter)
+				mainHandler.post(new SuccessNotifier(new VservAdControllerInterface()));
+			else
+				mainHandler.post(() -> {
+					adComponentView = new AdComponentView(context, zoneId);
+					loadCallback.onLoadSuccess(adComponentView);
+				});
+			// A fill is reloaded after the refresh rate, as RefreshScheduler does after no fill;
+			// this is the path of ReloadTask.
+			if ("yes".equals(vservConfigBundle.getString("refreshInterval")) && shouldRefresh)
+				mainHandler.postDelayed(new ReloadTask(this), 1000L
+						* (configuredRefreshRate == -1 ? defaultRefreshRate : configuredRefreshRate));
+		}
+	}
+
+	/** Marks each zone of this controller for a refresh and requests them again. */
+	void invokeApplication()
+	{
+		for (String zoneId : zoneIds)
+			zoneRequestStates.put(zoneId, "false");
+		new KeyRefreshThread(new VservAdControllerInterface()).start();
+	}
+
+	class VservAdControllerInterface
+	{
+		final VservAdController controller = VservAdController.this;
+	}
+}
