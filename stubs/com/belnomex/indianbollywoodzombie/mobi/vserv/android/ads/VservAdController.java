@@ -81,20 +81,17 @@ final class VservAdController
 		else if (answered.equals(TIMEOUT))
 			mainHandler.post(loadCallback::TimeOutOccured);
 		else
-		{
-			if (loadCallback instanceof AdLoadCallbackAdapter)
-				mainHandler.post(new SuccessNotifier(new VservAdControllerInterface()));
-			else
-				mainHandler.post(() -> {
-					adComponentView = new AdComponentView(context, zoneId);
-					loadCallback.onLoadSuccess(adComponentView);
-				});
-			// A fill is reloaded after the refresh rate, as RefreshScheduler does after no fill;
-			// this is the path of ReloadTask.
-			if ("yes".equals(vservConfigBundle.getString("refreshInterval")) && shouldRefresh)
-				mainHandler.postDelayed(new ReloadTask(this), 1000L
-						* (configuredRefreshRate == -1 ? defaultRefreshRate : configuredRefreshRate));
-		}
+			mainHandler.post(() -> {
+				if (loadCallback instanceof AdLoadCallbackAdapter)
+					new SuccessNotifier(new VservAdControllerInterface()).run();
+				else
+					loadCallback.onLoadSuccess(adComponentView = new AdComponentView(context, zoneId));
+				// A fill is reloaded after the refresh rate, as RefreshScheduler does after no
+				// fill: this is the path of ReloadTask.
+				if ("yes".equals(vservConfigBundle.getString("refreshInterval")) && shouldRefresh)
+					mainHandler.postDelayed(new ReloadTask(this), 1000L * (configuredRefreshRate == -1
+							? defaultRefreshRate : configuredRefreshRate));
+			});
 	}
 
 	/** Marks each zone of this controller for a refresh and requests them again. */
