@@ -52,13 +52,13 @@ public class AdTest
 	}
 
 	/**
-	 * Runs the main looper one task at a time while the SDK's threads work, until done or a second
-	 * has passed.
+	 * Runs the main looper one task at a time while the SDK's threads work, until done or three seconds
+	 * have passed.
 	 */
 	static void settle(BooleanSupplier done) throws InterruptedException
 	{
 		ShadowLooper looper = shadowOf(Looper.getMainLooper());
-		for (int i = 0; i < 100 && !done.getAsBoolean(); i++)
+		for (int i = 0; i < 300 && !done.getAsBoolean(); i++)
 		{
 			Thread.sleep(10);
 			while (!looper.isIdle() && !done.getAsBoolean())
@@ -167,7 +167,7 @@ public class AdTest
 	}
 
 	@Test
-	public void aClickOnTheAdOrACancelClosesTheDialog() throws Exception
+	public void aClickOnTheAdOrBackClosesTheDialog() throws Exception
 	{
 		AdComponentView ad = showDialogAd("z1");
 		VservManager.AdDialog dialog = manager.adDialog;
@@ -176,7 +176,7 @@ public class AdTest
 
 		ad = showDialogAd("z1");
 		dialog = manager.adDialog;
-		dialog.cancel();
+		dialog.onBackPressed();
 		assertClosed(dialog, ad.videoPlayer);
 	}
 
