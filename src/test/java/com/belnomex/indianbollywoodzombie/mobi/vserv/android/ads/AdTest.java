@@ -12,6 +12,7 @@ import android.app.ProgressDialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
@@ -52,8 +53,8 @@ public class AdTest
 	}
 
 	/**
-	 * Runs the main looper one task at a time while the SDK's threads work, until done or three seconds
-	 * have passed.
+	 * Runs the main looper one task at a time while the SDK's threads work, until done or three
+	 * seconds have passed.
 	 */
 	static void settle(BooleanSupplier done) throws InterruptedException
 	{
@@ -154,6 +155,7 @@ public class AdTest
 		settle(() -> close.getVisibility() == View.VISIBLE);
 		assertEquals(View.VISIBLE, close.getVisibility());
 		assertTrue(ad.videoPlayer.getCurrentPosition() >= 1000);
+		assertEquals(ViewGroup.LayoutParams.MATCH_PARENT, dialog.getWindow().getAttributes().width);
 
 		manager.displayAd("z2");
 		settle(() -> false);
