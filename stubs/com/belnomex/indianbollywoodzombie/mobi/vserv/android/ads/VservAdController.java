@@ -29,7 +29,7 @@ final class VservAdController
 	/** The zones this controller was built for. */
 	final String[] zoneIds;
 
-	/** Zone id to "true" once its request has filled. */
+	/** Load states by zone id; AdLoadThread clears it for each batch. */
 	final Map<String, String> zoneLoadStates = new ConcurrentHashMap<>();
 
 	/** Zone id to "true" once requested, "false" while waiting for a refresh. */
@@ -54,6 +54,8 @@ final class VservAdController
 
 	private final Handler mainHandler = new Handler(Looper.getMainLooper());
 
+	private final ReloadTask reloadTask = new ReloadTask(this);
+
 	VservAdController(Context context, IAddCallback loadCallback, String[] zoneIds)
 	{
 		this.context = context;
@@ -68,7 +70,6 @@ final class VservAdController
 		String answered = answer;
 		if (answered.equals(TIMEOUT))
 			answer = FILL;
-		zoneLoadStates.put(zoneId, String.valueOf(answered.equals(FILL)));
 
 		if (answered.equals(NO_FILL))
 			mainHandler.post(new RefreshScheduler(this));
@@ -86,12 +87,21 @@ final class VservAdController
 					new SuccessNotifier(new VservAdControllerInterface()).run();
 				else
 					loadCallback.onLoadSuccess(adComponentView = new AdComponentView(context, zoneId));
-				// A fill is reloaded after the refresh rate, as RefreshScheduler does after no
-				// fill: this is the path of ReloadTask.
-				if ("yes".equals(vservConfigBundle.getString("refreshInterval")) && shouldRefresh)
-					mainHandler.postDelayed(new ReloadTask(this), 1000L * (configuredRefreshRate == -1
-							? defaultRefreshRate : configuredRefreshRate));
+				reloadLater();
 			});
+	}
+
+	/**
+	 * A fill is reloaded after the refresh rate, as RefreshScheduler does after no fill: this is
+	 * the path of ReloadTask. Like RefreshScheduler, it keeps at most one reload pending.
+	 */
+	private void reloadLater()
+	{
+		int seconds = configuredRefreshRate == -1 ? defaultRefreshRate : configuredRefreshRate;
+		mainHandler.removeCallbacks(reloadTask);
+		if ("yes".equals(vservConfigBundle.getString("refreshInterval")) && shouldRefresh
+				&& seconds > 0)
+			mainHandler.postDelayed(reloadTask, seconds * 1000L);
 	}
 
 	/** Marks each zone of this controller for a refresh and requests them again. */

@@ -100,7 +100,6 @@ public class VservManager
 	 */
 	void initializeAdControllerAndLoader(boolean showProgress)
 	{
-		awaitLoader();
 		if (zoneIds.length == 0 && adController != null)
 			zoneIds = adController.zoneIds;
 		adController = new VservAdController(context, callback, zoneIds);
@@ -110,7 +109,7 @@ public class VservManager
 		loader.start();
 	}
 
-	/** The previous loader reads the queue before it may change. */
+	/** The previous loader reads the queue before load may change it. */
 	private void awaitLoader()
 	{
 		try
