@@ -22,7 +22,7 @@ final class CloseButtonShower implements Runnable
 		
 		// The id is resolved by name at run time. If no such id exists, getIdentifier gives 0 and
 		// closeButton is null.
-		ImageView closeButton = (ImageView) timerThread
+		ImageView closeButton = timerThread
 				.dialog
 				.findViewById(VservManager.context
 						.getResources()

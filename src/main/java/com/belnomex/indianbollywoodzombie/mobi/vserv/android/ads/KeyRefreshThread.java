@@ -29,7 +29,7 @@ final class KeyRefreshThread extends Thread
 				String key = iterator.next();
 				if (controllerInterface.controller.zoneRequestStates.containsKey(key))
 				{
-					String value = (String) controllerInterface.controller.zoneRequestStates.get(key);
+					String value = controllerInterface.controller.zoneRequestStates.get(key);
 					if (value.equals("false"))
 					{
 						controllerInterface.controller.zoneRequestStates.put(key, "true");
