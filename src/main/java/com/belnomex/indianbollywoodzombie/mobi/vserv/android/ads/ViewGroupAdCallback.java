@@ -69,11 +69,9 @@ final class ViewGroupAdCallback implements IAddCallback
 				null,
 				android.R.attr.progressBarStyle);
 		loadingProgressBar.setVisibility(View.VISIBLE);
-		int width = LinearLayout.LayoutParams.WRAP_CONTENT;
-		int height = LinearLayout.LayoutParams.WRAP_CONTENT;
 		LinearLayout.LayoutParams parms = new LinearLayout.LayoutParams(
-				width,
-				height);
+				LinearLayout.LayoutParams.WRAP_CONTENT,
+				LinearLayout.LayoutParams.WRAP_CONTENT);
 		loadingProgressBar.setLayoutParams(parms);
 		
 		manager.progressLayout.addView(loadingProgressBar);
