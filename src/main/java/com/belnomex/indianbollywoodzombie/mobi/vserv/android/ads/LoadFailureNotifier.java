@@ -9,10 +9,10 @@ final class LoadFailureNotifier implements Runnable
 	private VservAdController controller;
 
 	LoadFailureNotifier(
-			final VservAdController vaci)
+			final VservAdController controller)
 	{
 
-		controller = vaci;
+		this.controller = controller;
 
 	}
 
