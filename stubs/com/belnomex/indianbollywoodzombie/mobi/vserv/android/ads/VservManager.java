@@ -1,6 +1,6 @@
 /*
  * Stand-in for the ad SDK's missing core: the entry point. It is not the ad service's client: it
- * queues zone ids and runs the first commit's callbacks and loader against the stand-in ad network
+ * queues zone ids and runs the SDK's callbacks and loader against the stand-in ad network
  * of VservAdController, and sends exception reports as plain HTTP GETs.
  */
 package com.belnomex.indianbollywoodzombie.mobi.vserv.android.ads;
